@@ -1,0 +1,8 @@
+package com.pelmebex.data;
+
+/**
+ * Holds the text of a single tip.
+ */
+public class Data_Tips{
+    public String tips;
+}

@@ -1,0 +1,76 @@
+package com.pelmebex.myremedydetail;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmebex.homeremedies.R;
+
+/**
+ * Shows the note of one of the user's remedies.
+ */
+public final class MyRemedyDetailNote extends Fragment {
+
+    private static final String KEY_CONTENT = "TestFragment:Content";
+    /**
+     * Static and shared across instances; the latest newInstance call decides what every note
+     * fragment shows.
+     */
+    private static String noteText;
+	private TextView mHeaderTextView;
+	
+    private String mContent = "???";
+
+    /**
+     * The position argument is unused; content is only kept for instance state.
+     */
+    public static Fragment newInstance(String content, int position, String passedInNoteText) {
+    	MyRemedyDetailNote fragment = new MyRemedyDetailNote();
+    	
+    	StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            builder.append(content).append(" #$%");
+        }
+        builder.deleteCharAt(builder.length() - 1);
+        fragment.mContent = builder.toString();
+        
+        noteText = passedInNoteText;
+        
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if ((savedInstanceState != null) && savedInstanceState.containsKey(KEY_CONTENT)) {
+            mContent = savedInstanceState.getString(KEY_CONTENT);
+        }
+    }
+
+   @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		View mView = inflater.inflate(
+				R.layout.do_u_know, container, false);
+		
+		mHeaderTextView = (TextView) mView.findViewById(R.id.header);
+		
+		// The header is always the fixed word "note", whatever the content.
+		mHeaderTextView.setText("note");
+		
+		TextView mTextText = (TextView) mView.findViewById(R.id.tipstext);
+		// Taken from the static field, so it is not restored from the bundle after process death.
+		mTextText.setText(noteText);
+	
+		return mView;
+    }
+    
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CONTENT, mContent);
+    }
+}
