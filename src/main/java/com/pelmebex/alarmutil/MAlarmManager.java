@@ -406,7 +406,6 @@ public class MAlarmManager {
 
 	/**
 	 * The array length matches the row count, and each slot is filled as the cursor moves forward.
-	 * The message column is not read here, so list entries have no message.
 	 */
 	private Alarm[] getAlarmListFromCursor(Cursor c) {
 		int rowCount = c.getCount();
@@ -418,6 +417,7 @@ public class MAlarmManager {
 			int i = 0;
 			while (!c.isAfterLast()) {
 				Alarm al = new Alarm();
+				al.setMessage(c.getString(c.getColumnIndex("alarm_message")));
 				al.setId(c.getLong(c.getColumnIndex("alarm_id")));
 				al.setEnabled(c.getInt(c.getColumnIndex("alarm_en")) != 0 ? true : false);
 				al.setEndtime(c.getLong(c.getColumnIndex("alarm_ettime")));

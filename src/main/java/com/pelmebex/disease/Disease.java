@@ -187,10 +187,9 @@ public final class Disease extends Fragment {
         {
             Intent i=new Intent(getActivity().getApplicationContext(),DiseasePanaromaLauncher.class);
             for(int j=0;j<Data.hRDisease.size();j++){
-                // pos indexes Data.hRDiseases_sorted, but the filter does not change that list, so
-                // after filtering this row can differ from the tapped one. Last name match wins,
-                // ignoring case; with no match no index is sent.
-                if(Data.hRDisease.get(j).name.equalsIgnoreCase(Data.hRDiseases_sorted.get(pos).name)){
+                // pos indexes the adapter's current, possibly filtered, rows. Last name match
+                // wins, ignoring case; with no match no index is sent.
+                if(Data.hRDisease.get(j).name.equalsIgnoreCase(diseaseListAdapter.getItem(pos).name)){
                     i.putExtra("DISEASEINDEX", j);
                 }
             }
@@ -203,7 +202,7 @@ public final class Disease extends Fragment {
             Intent i=new Intent(getActivity().getApplicationContext(), SelectDiseaseActivity.class);
             for(int j=0;j<Data.hRHerbs.size();j++){
                 // Same lookup for herbs; with no match REMEDIESINDEX is left out.
-                if(Data.hRHerbs.get(j).name.equalsIgnoreCase(Data.hRHerbs_sorted.get(pos).name)){
+                if(Data.hRHerbs.get(j).name.equalsIgnoreCase(remediesListAdapter.getItem(pos).name)){
                     i.putExtra("REMEDIESINDEX", j);
                 }
             }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -170,6 +172,17 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 		}
 
 	public void removeAds () {
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.disclamer_menu, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return MenuListner.onOptionItemSelected(this, item.getItemId()) || super.onOptionsItemSelected(item);
 	}
 	
 	@Override

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmebex.data.Data;
+import com.pelmebex.homescreenpanaroma.DefaultFragment;
 
 class TestFragmentAdapter extends FragmentPagerAdapter {
     /**
