@@ -2,9 +2,13 @@ package com.pelmebex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.pelmebex.alarmutil.AlarmDatabase;
 import com.pelmebex.alarmutil.MAlarmManager;
@@ -40,6 +44,22 @@ public final class AppState {
         parser.parseDisease("json/disease.json");
         parser.parseHerbs("json/herbs.json");
         parser.parseCommunities("json/community.json");
+    }
+
+    /** Leaves only a web browser to handle views: market links then fail to start. */
+    public static void browserOnly() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        try {
+            pm.addIntentFilterForActivity(browser, filter);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static void idle() {
