@@ -6,6 +6,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -14,9 +17,11 @@ import com.pelmebex.alarmutil.AlarmDatabase;
 import com.pelmebex.alarmutil.MAlarmManager;
 import com.pelmebex.data.Data;
 import com.pelmebex.json.HRJsonParser;
+import com.pelmebex.homeremedies.R;
 import com.pelmebex.util.InterstitialAds;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 /** Resets the app's process-wide state between tests and loads the bundled data as the splash does. */
 public final class AppState {
@@ -59,6 +64,23 @@ public final class AppState {
             pm.addIntentFilterForActivity(browser, filter);
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** The home screen's tab at position, shown in its pager. */
+    public static View tab(FragmentActivity home, int position) {
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        pager.setCurrentItem(position);
+        idle();
+        return home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    /** Runs the main looper until the condition holds, for work done on background threads. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
         }
     }
 
