@@ -33,7 +33,7 @@ public class Util {
 	 */
 	public static Drawable loadImageFromWebOperations(String url) {
 		try {
-			InputStream is = (InputStream) new URL(url).getContent();
+			InputStream is = new URL(url).openStream();
 			Drawable d = Drawable.createFromStream(is, "src name");
 			is.close();
 			return d;
