@@ -48,9 +48,8 @@ public final class DiseaseDetail extends Fragment {
 			e.printStackTrace();
 		}
 		TextView link = (TextView) mView.findViewById(R.id.herbtextlink);
-		if (remedy.herbDetaillink == null) {
-			link.setVisibility(View.GONE);
-		} else {
+		if (remedy.herbDetaillink != null) {
+			link.setVisibility(View.VISIBLE);
 			link.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent _intent = new Intent(getActivity(), HomeRemediesForum.class);
