@@ -1,5 +1,6 @@
 package com.pelmebex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -72,8 +73,19 @@ public final class AppState {
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         pager.setCurrentItem(position);
         idle();
-        return home.getSupportFragmentManager()
+        return page(home, position);
+    }
+
+    /** The view of the page at position in an activity's pager. */
+    public static View page(FragmentActivity activity, int position) {
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    /** The intent offered through a chooser. */
+    public static Intent chosen(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Runs the main looper until the condition holds, for work done on background threads. */

@@ -38,11 +38,6 @@ public class InfoTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     @Test
     public void infoTabShowsTheVersionAndEachEntryDoesItsJob() {
         assertEquals("Version: 3.1\nCopyright - Appmaker Software Ltd",
@@ -54,12 +49,12 @@ public class InfoTest {
 
         assertEquals(MoreappsDialog.class.getName(), tap(R.id.moreLayout).getComponent().getClassName());
 
-        Intent share = chosen(tap(R.id.shareLayout));
+        Intent share = AppState.chosen(tap(R.id.shareLayout));
         assertEquals("text/plain", share.getType());
         assertEquals("Home Remedies: https://play.google.com/store/apps/details?id=com.pelmebex.homeremedies",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
-        Intent mail = chosen(tap(R.id.mailLayout));
+        Intent mail = AppState.chosen(tap(R.id.mailLayout));
         assertEquals("[Home Remedies V 3.1]", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("support@appmaker.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
@@ -79,7 +74,7 @@ public class InfoTest {
         assertEquals("http://www.appmaker.example", shadowOf(about).getNextStartedActivity().getDataString());
         about.findViewById(R.id.supportLink).performClick();
         assertEquals("[Home Remedies V 3.1]",
-                chosen(shadowOf(about).getNextStartedActivity()).getStringExtra(Intent.EXTRA_SUBJECT));
+                AppState.chosen(shadowOf(about).getNextStartedActivity()).getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

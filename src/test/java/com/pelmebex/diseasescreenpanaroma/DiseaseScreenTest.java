@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,11 +36,6 @@ public class DiseaseScreenTest {
         screen = Robolectric.buildActivity(DiseasePanaromaLauncher.class, intent).setup().get();
     }
 
-    static View page(FragmentActivity activity, int position) {
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
-    }
-
     private Intent click(int id) {
         screen.findViewById(id).performClick();
         return shadowOf(screen).getNextStartedActivity();
@@ -53,7 +47,7 @@ public class DiseaseScreenTest {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
-        View garlic = page(screen, 2);
+        View garlic = AppState.page(screen, 2);
         assertEquals("garlic", ((TextView) garlic.findViewById(R.id.header)).getText().toString());
         assertEquals("Crush two cloves", ((TextView) garlic.findViewById(R.id.herbtext)).getText().toString().substring(0, 16));
         assertNotNull(((ImageView) garlic.findViewById(R.id.herbimage)).getDrawable());
@@ -64,7 +58,7 @@ public class DiseaseScreenTest {
 
         pager.setCurrentItem(1);
         AppState.idle();
-        assertEquals(View.GONE, page(screen, 1).findViewById(R.id.herbtextlink).getVisibility());
+        assertEquals(View.GONE, AppState.page(screen, 1).findViewById(R.id.herbtextlink).getVisibility());
     }
 
     @Test
@@ -85,12 +79,12 @@ public class DiseaseScreenTest {
         DoDontsPanaromaLauncher dd = Robolectric.buildActivity(DoDontsPanaromaLauncher.class, dodonts).setup().get();
         assertEquals("COMMON COLD", ((TextView) dd.findViewById(R.id.pivottitle)).getText().toString());
         assertEquals(2, ((ViewPager) dd.findViewById(R.id.pager)).getAdapter().getCount());
-        assertEquals("do's", ((TextView) page(dd, 0).findViewById(R.id.header)).getText().toString());
+        assertEquals("do's", ((TextView) AppState.page(dd, 0).findViewById(R.id.header)).getText().toString());
         assertEquals("Rest, drink plenty of warm fluids and inhale steam.",
-                ((TextView) page(dd, 0).findViewById(R.id.dodonttext)).getText().toString());
-        assertEquals("dont's", ((TextView) page(dd, 1).findViewById(R.id.header)).getText().toString());
+                ((TextView) AppState.page(dd, 0).findViewById(R.id.dodonttext)).getText().toString());
+        assertEquals("dont's", ((TextView) AppState.page(dd, 1).findViewById(R.id.header)).getText().toString());
         assertEquals("Avoid cold drinks, ice cream and going out with wet hair.",
-                ((TextView) page(dd, 1).findViewById(R.id.dodonttext)).getText().toString());
+                ((TextView) AppState.page(dd, 1).findViewById(R.id.dodonttext)).getText().toString());
     }
 
     @Test

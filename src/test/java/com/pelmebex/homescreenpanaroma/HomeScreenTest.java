@@ -50,11 +50,6 @@ public class HomeScreenTest {
         return home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     @Test
     public void showsSixTabsAndATipThatClosesOrIsShared() {
         start();
@@ -71,7 +66,7 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, tipLayout.getVisibility());
 
         home.findViewById(R.id.shareTip).performClick();
-        Intent shared = chosen(shadowOf(home).getNextStartedActivity());
+        Intent shared = AppState.chosen(shadowOf(home).getNextStartedActivity());
         assertEquals("text/plain", shared.getType());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(tip));
         assertEquals(View.GONE, tipLayout.getVisibility());
@@ -141,11 +136,11 @@ public class HomeScreenTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.support));
-        Intent mail = chosen(shadowOf(home).getNextStartedActivity());
+        Intent mail = AppState.chosen(shadowOf(home).getNextStartedActivity());
         assertEquals("[Home Remedies V 3.1]", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.shareapp));
-        assertEquals("text/plain", chosen(shadowOf(home).getNextStartedActivity()).getType());
+        assertEquals("text/plain", AppState.chosen(shadowOf(home).getNextStartedActivity()).getType());
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.moreapp));
         assertEquals(MoreappsDialog.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

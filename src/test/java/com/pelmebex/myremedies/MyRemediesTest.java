@@ -44,11 +44,6 @@ public class MyRemediesTest {
         return AppState.tab(home, 3);
     }
 
-    private static View page(MyRemedyDetailLauncher activity, int position) {
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
-    }
-
     @Test
     public void withNoneSavedTheEmptyTextShows() {
         assertEquals(View.VISIBLE, openTab().findViewById(R.id.emptyRemedyText).getVisibility());
@@ -73,11 +68,11 @@ public class MyRemediesTest {
         assertEquals(0, intent.getIntExtra("MYREMEDYINDEX", -1));
         MyRemedyDetailLauncher detail = Robolectric.buildActivity(MyRemedyDetailLauncher.class, intent).setup().get();
         assertEquals("COMMON COLD", ((TextView) detail.findViewById(R.id.pivottitle)).getText().toString());
-        assertEquals("aloe vera", ((TextView) page(detail, 0).findViewById(R.id.header)).getText().toString());
-        assertEquals("Apply the gel.", ((TextView) page(detail, 0).findViewById(R.id.herbtext)).getText().toString());
-        assertNotNull(((ImageView) page(detail, 0).findViewById(R.id.herbimage)).getDrawable());
-        assertEquals("note", ((TextView) page(detail, 1).findViewById(R.id.header)).getText().toString());
-        assertEquals("after breakfast", ((TextView) page(detail, 1).findViewById(R.id.tipstext)).getText().toString());
+        assertEquals("aloe vera", ((TextView) AppState.page(detail, 0).findViewById(R.id.header)).getText().toString());
+        assertEquals("Apply the gel.", ((TextView) AppState.page(detail, 0).findViewById(R.id.herbtext)).getText().toString());
+        assertNotNull(((ImageView) AppState.page(detail, 0).findViewById(R.id.herbimage)).getDrawable());
+        assertEquals("note", ((TextView) AppState.page(detail, 1).findViewById(R.id.header)).getText().toString());
+        assertEquals("after breakfast", ((TextView) AppState.page(detail, 1).findViewById(R.id.tipstext)).getText().toString());
 
         MyRemedies fragment = (MyRemedies) home.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":3");
