@@ -81,9 +81,7 @@ public class AlarmDatabase {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 		{
-			// This concatenates the whole CREATE statement after DROP TABLE IF EXISTS, not the
-			// table name.
-			db.execSQL("DROP TABLE IF EXISTS "+ALARM_TABLE_CREATE);
+			db.execSQL("DROP TABLE IF EXISTS "+ALARM_TABLE);
 			onCreate(db);
 		}
 	}

@@ -37,6 +37,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			// the end of the data.
 			in.setDataPosition(0);
 			final Alarm alarm = Alarm.CREATOR.createFromParcel(in);
+			in.recycle();
 			if (alarm.equals(null))
 			{
 				Log.e(TAG, "AlarmReceiver failed to parse the alarm from the intent");

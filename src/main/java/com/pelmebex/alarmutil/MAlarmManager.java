@@ -192,7 +192,6 @@ public class MAlarmManager {
 		values.put("alarm_ts", Calendar.getInstance().getTimeInMillis());
 		// Every column is rewritten, but alarm_ntime is left as it was.
 		long tempid = m_alarmDatabase.update(id, values);
-		// Reschedules a daily repeating alarm even when enabled is false.
 		setAlarm(id);
 		return tempid;
 	}
@@ -227,11 +226,10 @@ public class MAlarmManager {
 	 * @return number of Alarm affected
 	 */
 	public long updateAlarmMessage(long id, String message) {
-		// No setAlarm call here, so an alarm already scheduled keeps its old marshalled message
-		// until it is rescheduled.
 		ContentValues values = new ContentValues();
 		values.put("alarm_message", message);
 		long tempid = m_alarmDatabase.update(id, values);
+		setAlarm(id);
 		return tempid;
 	}
 
@@ -286,11 +284,14 @@ public class MAlarmManager {
 	}
 
 	/**
-	 * Cancels first, then schedules a daily repeat at the stored hour and minute on the start
-	 * date.
+	 * Cancels first; an enabled alarm is then scheduled as a daily repeat at the stored hour and
+	 * minute on the start date, and that first time is stored as its next time.
 	 */
 	private void setAlarm(Alarm alarm) {
 		cancelAlarmInManager(alarm.getId());
+		if (!alarm.isEnabled()) {
+			return;
+		}
 		AlarmManager alarmManager = (AlarmManager) m_context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(m_context, AlarmReceiver.class);
 
@@ -307,17 +308,19 @@ public class MAlarmManager {
 		alarm.writeToParcel(output, 0);
 		output.setDataPosition(0);
 		intent.putExtra(ALARM_RAW_DATA, output.marshall());
+		output.recycle();
 
 		// Create intent for Pending Intent
 		PendingIntent sender = PendingIntent.getBroadcast(m_context, (int) alarm.getId(), intent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
 
 		// Check time Now
-		if (ctime.compareTo(nexttime) > 0) {
-			// If that time has already passed, it moves one day forward. A start date many days
-			// back still leaves a past trigger.
+		while (ctime.compareTo(nexttime) > 0) {
+			// While that time has already passed, it moves one day forward, so a start date many
+			// days back still gives the next time to come.
 			nexttime.add(Calendar.DATE, 1);
 		}
+		updateNextTime(alarm.getId(), nexttime.getTimeInMillis());
 
 		// Set Alarm
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, nexttime.getTimeInMillis(),AlarmManager.INTERVAL_DAY, sender);
@@ -445,6 +448,7 @@ public class MAlarmManager {
 		alarm.writeToParcel(out, 0);
 		out.setDataPosition(0);
 		intent.putExtra(ALARM_RAW_DATA, out.marshall());
+		out.recycle();
 		PendingIntent sender = PendingIntent.getBroadcast(m_context, (int) alarm.getId(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		alarmManager.set(AlarmManager.RTC_WAKEUP, time, sender);
 		alarm.setNextTime(time);

@@ -116,4 +116,39 @@ public class RemindersTest {
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(0, manager.getAllEnabledAlarm().length - 1);
     }
+
+    @Test
+    public void aDisabledAlarmStaysUnsetThroughEditsAndAMessageEditReachesTheSetAlarm() {
+        MAlarmManager manager = MAlarmManager.get(context);
+        long off = manager.addAlarm(9, 0, 0, Calendar.getInstance(), 1, "m", false);
+        assertNull(alarms.peekNextScheduledAlarm());
+        manager.updateAlarmTime(off, 10, 0);
+        manager.updateAlarmInterval(off, 2);
+        assertNull(alarms.peekNextScheduledAlarm());
+
+        long on = manager.addAlarm(9, 0, 0, Calendar.getInstance(), 1, "take ginger", true);
+        manager.updateAlarmMessage(on, "take honey");
+        assertEquals("take honey", alarmIn(fired()).getMessage());
+        manager.updateAlarmTime(on, 9, 0, 0, Calendar.getInstance(), 1, "take honey", false);
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void anAlarmStartedDaysAgoIsSetAheadAndItsNextTimeFollowsTheInterval() {
+        MAlarmManager manager = MAlarmManager.get(context);
+        Calendar now = Calendar.getInstance();
+        Calendar start = (Calendar) now.clone();
+        start.add(Calendar.DATE, -3);
+        Calendar hourOn = (Calendar) now.clone();
+        hourOn.add(Calendar.HOUR_OF_DAY, 1);
+        long id = manager.addAlarm(hourOn.get(Calendar.HOUR_OF_DAY), hourOn.get(Calendar.MINUTE), 1, start, 10, "m", true);
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertTrue(next.after(now));
+
+        manager.setNextAlarm(id);
+        next.add(Calendar.DATE, 2);
+        assertEquals(next.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+    }
 }
