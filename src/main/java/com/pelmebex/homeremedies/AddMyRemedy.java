@@ -64,8 +64,8 @@ public class AddMyRemedy extends Activity
 		m_cal=Calendar.getInstance();
 		m_hour =m_cal.getTime().getHours();
 		m_minute=m_cal.getTime().getMinutes();
-		// Unpadded, so 9:05 shows as "9:5"; times picked in the dialog are padded instead.
-		m_timeText.setText(Integer.toString(m_hour)+":"+Integer.toString(m_minute));
+		// Zero-padded as the dialog writes it, so 9:05 shows as "09 : 05".
+		m_timeText.setText(String.format(Locale.ENGLISH, "%02d : %02d", m_hour, m_minute));
 		m_timeText.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -224,8 +224,7 @@ public boolean parseHerbs(final String filePath) {
 			Collections.sort(Data.hRDiseases_sorted);
 			
 			
-			// Data.hrHighlights is never cleared here, so each call appends another copy of the
-			// highlights.
+			Data.hrHighlights.clear();
 			JSONArray highlights  = jsobj.getJSONArray("Highlights");
 			
 			for(int i=0; i<highlights.length(); i++){

@@ -14,6 +14,7 @@ import com.pelmebex.data.Data;
 import com.pelmebex.homeremedies.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Reads rows straight from Data.hRMyRemdies, so callers must call notifyDataSetChanged after
@@ -90,8 +91,7 @@ public class MyRemediesListAdapter extends BaseAdapter{
 			
 		}
 		
-		// A missing image only prints the error. In that case a recycled row keeps the previous
-		// row's bitmap.
+		// A missing image prints the error and leaves the row without a picture.
 		try {
 			
 			// For example, a remedy name of "Aloe Vera" opens the asset "Herbal/Aloe_Vera.jpg".
@@ -100,12 +100,15 @@ public class MyRemediesListAdapter extends BaseAdapter{
 			Bitmap fillBmp;
 			
 			// asset file names use underscores in place of spaces
-			fillBmp = BitmapFactory.decodeStream(mContext.getAssets().open(imagePath.replace(' ', '_')));
+			InputStream imageStream = mContext.getAssets().open(imagePath.replace(' ', '_'));
+			fillBmp = BitmapFactory.decodeStream(imageStream);
+			imageStream.close();
 						
 			lViewHolder.herbImage.setImageBitmap(fillBmp);
 						
 		} catch (IOException e) {
 			e.printStackTrace();
+			lViewHolder.herbImage.setImageBitmap(null);
 		}
 		
 		lViewHolder.remedyName.setText(Data.hRMyRemdies.get(position).remedyName.toLowerCase());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.pelmebex.data.Data;
 import com.pelmebex.homeremedies.R;
 
+import java.io.InputStream;
 import java.util.Locale;
 
 /**
@@ -23,10 +24,11 @@ import java.util.Locale;
 public final class MyRemedyDescription extends Fragment {
 
     private static final String KEY_CONTENT = "TestFragment:Content";
+    private static final String KEY_INDEX = "MyRemedyDescription:Index";
     /**
-     * Static, so every instance shares the index of the most recently created fragment.
+     * The saved remedy this page shows; kept in the instance state with the content.
      */
-    private static int myRemedyIndex;
+    private int myRemedyIndex;
     
 	private TextView mHeaderTextView;
 	private TextView herbTextImageView;
@@ -48,9 +50,7 @@ public final class MyRemedyDescription extends Fragment {
         builder.deleteCharAt(builder.length() - 1);
         fragment.mContent = builder.toString();
         
-        // Read later in onCreateView rather than saved in the instance state, so a recreated
-        // fragment shows whatever index was set last.
-        myRemedyIndex = index;
+        fragment.myRemedyIndex = index;
 
         return fragment;
     }
@@ -61,6 +61,7 @@ public final class MyRemedyDescription extends Fragment {
         // A restored bundle overrides the content built in newInstance.
         if ((savedInstanceState != null) && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getString(KEY_CONTENT);
+            myRemedyIndex = savedInstanceState.getInt(KEY_INDEX);
         }
     }
 
@@ -94,8 +95,9 @@ public final class MyRemedyDescription extends Fragment {
 			
 			// Spaces become underscores, so "Aloe Vera" opens "Herbal/Aloe_Vera.jpg".
 			String imagePath = new String("Herbal/" +Data.hRMyRemdies.get(myRemedyIndex).remedyName+".jpg");
-			Bitmap fillBmp = BitmapFactory.decodeStream(getActivity().getAssets().open(
-					imagePath.replace(' ', '_')));
+			InputStream imageStream = getActivity().getAssets().open(imagePath.replace(' ', '_'));
+			Bitmap fillBmp = BitmapFactory.decodeStream(imageStream);
+			imageStream.close();
 			int newWidth = (int) (fillBmp.getWidth() * minAspect);
 			int newHeight = (int) (fillBmp.getHeight() *minAspect);
 			fillBmp = Bitmap.createScaledBitmap(fillBmp, newWidth,
@@ -120,5 +122,6 @@ public final class MyRemedyDescription extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_CONTENT, mContent);
+        outState.putInt(KEY_INDEX, myRemedyIndex);
     }
 }

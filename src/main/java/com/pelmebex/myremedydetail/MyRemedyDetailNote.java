@@ -15,11 +15,11 @@ import com.pelmebex.homeremedies.R;
 public final class MyRemedyDetailNote extends Fragment {
 
     private static final String KEY_CONTENT = "TestFragment:Content";
+    private static final String KEY_NOTE = "MyRemedyDetailNote:Note";
     /**
-     * Static and shared across instances; the latest newInstance call decides what every note
-     * fragment shows.
+     * This fragment's note; kept in the instance state with the content.
      */
-    private static String noteText;
+    private String noteText;
 	private TextView mHeaderTextView;
 	
     private String mContent = "???";
@@ -37,7 +37,7 @@ public final class MyRemedyDetailNote extends Fragment {
         builder.deleteCharAt(builder.length() - 1);
         fragment.mContent = builder.toString();
         
-        noteText = passedInNoteText;
+        fragment.noteText = passedInNoteText;
         
         return fragment;
     }
@@ -47,6 +47,7 @@ public final class MyRemedyDetailNote extends Fragment {
         super.onCreate(savedInstanceState);
         if ((savedInstanceState != null) && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getString(KEY_CONTENT);
+            noteText = savedInstanceState.getString(KEY_NOTE);
         }
     }
 
@@ -62,7 +63,6 @@ public final class MyRemedyDetailNote extends Fragment {
 		mHeaderTextView.setText("note");
 		
 		TextView mTextText = (TextView) mView.findViewById(R.id.tipstext);
-		// Taken from the static field, so it is not restored from the bundle after process death.
 		mTextText.setText(noteText);
 	
 		return mView;
@@ -72,5 +72,6 @@ public final class MyRemedyDetailNote extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_CONTENT, mContent);
+        outState.putString(KEY_NOTE, noteText);
     }
 }

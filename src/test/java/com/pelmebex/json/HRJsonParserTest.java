@@ -31,6 +31,10 @@ public class HRJsonParserTest {
         Data_Disease cold = Data.hRDisease.get(0);
         assertNull(cold.description.get(0).herbDetaillink);
         assertEquals("http://community.forum.example/cold", cold.description.get(2).herbDetaillink);
+
+        int highlights = Data.hrHighlights.size();
+        new HRJsonParser(RuntimeEnvironment.getApplication()).parseDisease("json/disease.json");
+        assertEquals(highlights, Data.hrHighlights.size());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelmebex.AppState;
 import com.pelmebex.data.Data;
+import com.pelmebex.data.Data_MyRemediesRecord;
 import com.pelmebex.homeremedies.AddMyRemedyTest;
 import com.pelmebex.homeremedies.R;
 import com.pelmebex.homescreenpanaroma.PanaromaLauncher;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +87,20 @@ public class MyRemediesTest {
         assertEquals(0, saved.getCount());
         saved.close();
         db.close();
+    }
+
+    @Test
+    public void eachDetailScreenKeepsItsOwnRemedyWhenRecreated() {
+        for (String name : new String[] { "Aloe Vera", "Ginger" }) {
+            Data_MyRemediesRecord record = new Data_MyRemediesRecord();
+            record.remedyName = name;
+            record.diseaseName = "Cough";
+            Data.hRMyRemdies.add(record);
+        }
+        ActivityController<MyRemedyDetailLauncher> ginger = Robolectric.buildActivity(MyRemedyDetailLauncher.class,
+                new Intent().putExtra("MYREMEDYINDEX", 1)).setup();
+        Robolectric.buildActivity(MyRemedyDetailLauncher.class, new Intent().putExtra("MYREMEDYINDEX", 0)).setup();
+        ginger.recreate();
+        assertEquals("ginger", ((TextView) AppState.page(ginger.get(), 0).findViewById(R.id.header)).getText().toString());
     }
 }
