@@ -15,6 +15,7 @@ import com.pelmebex.data.Data_Community;
 import com.pelmebex.homeremedies.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -81,11 +82,15 @@ public class CommunityListAdapter extends ArrayAdapter<Data_Community> {
 		
 		listHolder.community_name.setText((mCommunityListData.get(position).name.toLowerCase()));
 		
+		bmp = null;
 		try {
 			
 			// The icon is decoded and scaled again every time a row is bound, with no caching
 			// between calls.
-			bmp =  BitmapFactory.decodeStream(mContext.getAssets().open("community/"+mCommunityListData.get(position).icon_name));
+			InputStream iconStream = mContext.getAssets().open("community/"+mCommunityListData.get(position).icon_name);
+			bmp =  BitmapFactory.decodeStream(iconStream);
+			iconStream.close();
+			if(bmp != null)
 			bmp =  Bitmap.createScaledBitmap(bmp, (int)(bmp.getWidth()*m_MulFactor), (int)(bmp.getHeight()*m_MulFactor), false);
 			
         } catch (IOException e) {
@@ -93,12 +98,8 @@ public class CommunityListAdapter extends ArrayAdapter<Data_Community> {
         }
 		
 		
-		// bmp is a field shared by all rows, so after a failed load a row can show the icon
-		// decoded for an earlier row.
-		if(bmp != null)	
-		{
-			listHolder.community_icon.setImageBitmap(bmp);
-		}
+		// After a failed load bmp is null and the row shows no icon.
+		listHolder.community_icon.setImageBitmap(bmp);
 		
 		return convertView;
 	}

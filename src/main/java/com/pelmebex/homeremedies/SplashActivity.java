@@ -133,7 +133,10 @@ public class SplashActivity extends Activity
 	{
 		if(ScreenReceiver.isUserPresent)
 		{
-			// Restarts from the remaining s_timerCount, e.g. 1500 minus three ticks gives 1200 ms.
+			// Restarts from the remaining s_timerCount, e.g. 1500 minus three ticks gives 1200 ms;
+			// a timer still running from before a pause is cancelled first.
+			if(m_splashtimer != null)
+			m_splashtimer.cancel();
 			m_splashtimer=new MyCount(s_timerCount, 100);
 			m_splashtimer.start();
 		}

@@ -202,13 +202,13 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 			// Back handling order: close the tip overlay, then the web overlay, then offer rating
 			// or more apps.
 			boolean lShowMoreApps = false;
-			if (((RelativeLayout) findViewById(R.id.tipLayout)).getVisibility() == View.VISIBLE) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && ((RelativeLayout) findViewById(R.id.tipLayout)).getVisibility() == View.VISIBLE) {
 				((RelativeLayout) findViewById(R.id.tipLayout))
 						.setVisibility(View.GONE);
 				return true;
 			}
 			RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.webviewLayout);
-			if (adLayout.getVisibility() == View.VISIBLE) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && adLayout.getVisibility() == View.VISIBLE) {
 				adLayout.setVisibility(View.GONE);
 				((ProgressBar) adLayout.findViewById(R.id.WebLoading)).setVisibility(View.VISIBLE);
 				return true;

@@ -83,12 +83,17 @@ public class VservADManager
 				InputStream content = response.getEntity().getContent();
 				BufferedReader reader = new BufferedReader(new InputStreamReader(content));
 				String line;
-				while ((line = reader.readLine()) != null)
+				try
 				{
-					sbResponse.append(line);
+					while ((line = reader.readLine()) != null)
+					{
+						sbResponse.append(line);
+					}
+				} finally
+				{
+					httpClient.getConnectionManager().shutdown();
+					reader.close();
 				}
-
-				content.close();
 
 				// A malformed body yields null from the parser instead of an exception.
 				return adResponseParser(sbResponse.toString());

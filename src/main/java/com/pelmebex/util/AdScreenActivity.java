@@ -93,7 +93,9 @@ public class AdScreenActivity extends Activity {
 
 			@Override
 			public void onAdLoaded() {
-				interstitial.show();
+				// An ad that arrives after this screen has moved on is not shown.
+				if (!isFinishing())
+					interstitial.show();
 			}
 
 			@Override
@@ -116,11 +118,21 @@ public class AdScreenActivity extends Activity {
 	}
 
 	private void showNextActivityScreen() {
-		// Starts the splash screen and finishes this activity so that back does not return here.
-		if (isApplicationOnStart) {
+		// Starts the splash screen and finishes this activity so that back does not return here;
+		// once it is finishing, a late callback starts nothing more.
+		if (isApplicationOnStart && !isFinishing()) {
 			showSplashScreen();
 			exitApp();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (adProgressDialog != null)
+			adProgressDialog.dismiss();
+		if (skipButtonAddTimer != null)
+			skipButtonAddTimer.cancel();
+		super.onDestroy();
 	}
 
 	private void exitApp() {

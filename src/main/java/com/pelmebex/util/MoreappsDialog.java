@@ -61,9 +61,8 @@ public class MoreappsDialog extends Activity  {
 
 		if(appsList == null) {
 			StringBuilder total = new StringBuilder();
-			try {
-				InputStream inputstream = act.getAssets().open("moreapps/moreapps.json");
-				BufferedReader in = new BufferedReader(new InputStreamReader(inputstream));
+			try (InputStream inputstream = act.getAssets().open("moreapps/moreapps.json");
+					BufferedReader in = new BufferedReader(new InputStreamReader(inputstream))) {
 				String line;
 				while ((line = in.readLine()) != null) {
 					total.append(line);
@@ -212,7 +211,9 @@ public class MoreappsDialog extends Activity  {
 			try {
 				// Decodes the icon again on every bind; a missing asset leaves the recycled view's
 				// previous image in place.
-				Bitmap bmp = BitmapFactory.decodeStream(activity.getAssets().open("moreapps/" + app.icon));
+				InputStream iconStream = activity.getAssets().open("moreapps/" + app.icon);
+				Bitmap bmp = BitmapFactory.decodeStream(iconStream);
+				iconStream.close();
 				holder.appIcon.setImageBitmap(bmp);
 			}
 			catch (IOException e) {
