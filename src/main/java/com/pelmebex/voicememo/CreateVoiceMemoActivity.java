@@ -143,8 +143,13 @@ public class CreateVoiceMemoActivity extends Activity
 				if(isRecording)
 				{
 					// stop must come before release. Clearing recorder afterwards keeps onStop and
-					// onDestroy from stopping it again.
-					recorder.stop(); 
+					// onDestroy from stopping it again. A stop before any audio was written throws;
+					// the memo is kept all the same.
+					try {
+						recorder.stop();
+					} catch (RuntimeException e) {
+						e.printStackTrace();
+					}
 					recorder.release();
 					Log.v("Record", "stop");
 					recorder = null;
@@ -174,7 +179,8 @@ public class CreateVoiceMemoActivity extends Activity
 	}
 	/**
 	 * Locks the title so the saved name matches the one shown, then starts the mic recorder and
-	 * the countdown. Any failure is only logged, and the screen stays out of recording mode.
+	 * the countdown. Any failure is logged, the recorder released and the title unlocked, and the
+	 * screen stays out of recording mode.
 	 */
 	void startRecording()
 	{
@@ -202,6 +208,13 @@ public class CreateVoiceMemoActivity extends Activity
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+			if(recorder!=null)
+			{
+				recorder.release();
+				recorder = null;
+			}
+			titleText.setEnabled(true);
+			titleText.setFocusableInTouchMode(true);
 			}
 		
 	}
@@ -256,7 +269,11 @@ public class CreateVoiceMemoActivity extends Activity
 		 // Leaving the screen by any means other than back still keeps what was recorded.
 		 if(recorder!=null && !isBack)
 		 {
-			 recorder.stop(); 
+			 try {
+				 recorder.stop();
+			 } catch (RuntimeException e) {
+				 e.printStackTrace();
+			 }
 	           recorder.release();
 				recorder = null;
 				vm.name=titleText.getText().toString();
@@ -278,7 +295,11 @@ public class CreateVoiceMemoActivity extends Activity
 		// Only a recorder that was never stopped and cleared reaches this point.
 		if(recorder!=null)
 		{
-			 recorder.stop(); 
+			 try {
+				 recorder.stop();
+			 } catch (RuntimeException e) {
+				 e.printStackTrace();
+			 }
 	           recorder.release();
 		}
 		super.onDestroy();

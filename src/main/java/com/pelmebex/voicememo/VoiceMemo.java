@@ -112,6 +112,10 @@ public final class VoiceMemo extends Fragment
 				m_Player.reset();
 
 			}
+			// Released with the view; playVoiceMemo makes a new player when one is needed.
+			m_Player.release();
+			m_Player = null;
+			currentPlayingIndex = -1;
 		}
 		super.onDestroyView();
 	}
@@ -205,7 +209,12 @@ public final class VoiceMemo extends Fragment
 		if(currentPlayingIndex == item.getItemId()){
 		m_Player.stop();
 		m_Player.reset();
+		holder.playPause.setBackgroundResource(R.drawable.play);
+		currentPlayingIndex = -1;
 		}
+		// A memo playing below the deleted one moves up a row.
+		else if(currentPlayingIndex > item.getItemId())
+			currentPlayingIndex--;
         // The file and the database row are found by the memo id, so both must be removed before
         // the list entry at that index.
         File file = new File(Environment.getExternalStorageDirectory(), Integer.toString(Data.hRVoiceMemo.get(item.getItemId()).id)+".amr");
@@ -300,6 +309,9 @@ public final class VoiceMemo extends Fragment
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			// Nothing plays: the row shows play again and no row counts as playing.
+			currentPlayingIndex = -1;
+			holder.playPause.setBackgroundResource(R.drawable.play);
 		}
 	}
 }

@@ -30,8 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -105,6 +110,47 @@ public class VoiceMemoTest {
         db.close();
     }
 
+    /** A device's recorder: without the microphone setAudioSource fails, and stop fails before a
+     *  start or while no audio has been written. */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        static boolean noMicrophone;
+        static boolean noAudioYet;
+
+        @Implementation
+        protected void setAudioSource(int source) {
+            if (noMicrophone) throw new RuntimeException("setAudioSource failed.");
+            super.setAudioSource(source);
+        }
+
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING) throw new IllegalStateException();
+            if (noAudioYet) throw new RuntimeException("stop failed.");
+            super.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceRecorder.class)
+    public void aRecorderThatFailsNeitherCrashesNorLocksTheTitleNorLosesTheMemo() throws Exception {
+        DeviceRecorder.noMicrophone = true;
+        ActivityController<CreateVoiceMemoActivity> failed = Robolectric.buildActivity(CreateVoiceMemoActivity.class).setup();
+        failed.get().findViewById(R.id.recordingbutton).performClick();
+        assertNull(recorder(failed.get()));
+        assertTrue(failed.get().findViewById(R.id.voicememotitleeditText).isEnabled());
+        failed.pause().stop().destroy();
+        assertTrue(Data.hRVoiceMemo.isEmpty());
+
+        DeviceRecorder.noMicrophone = false;
+        DeviceRecorder.noAudioYet = true; // stop is tapped at once
+        CreateVoiceMemoActivity create = Robolectric.buildActivity(CreateVoiceMemoActivity.class).setup().get();
+        create.findViewById(R.id.recordingbutton).performClick();
+        create.findViewById(R.id.recordingbutton).performClick();
+        assertTrue(create.isFinishing());
+        assertEquals(1, Data.hRVoiceMemo.size());
+    }
+
     @Test
     public void theRecordingStopsAndIsSavedAfterSixtySeconds() throws Exception {
         CreateVoiceMemoActivity create = Robolectric.buildActivity(CreateVoiceMemoActivity.class).setup().get();
@@ -152,5 +198,25 @@ public class VoiceMemoTest {
         DBhelper db = new DBhelper(home).open();
         assertEquals(1, db.fetchMaxVoiceMemoId());
         db.close();
+    }
+
+    @Test
+    public void deletingAMemoAboveThePlayingOneLeavesATapOnItToStopIt() throws Exception {
+        saveMemo(1, "first");
+        saveMemo(2, "second");
+        new File(file(2)).createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file(2)), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        PanaromaLauncher home = Robolectric.buildActivity(PanaromaLauncher.class).setup().get();
+        ListView list = (ListView) AppState.tab(home, 4).findViewById(R.id.voicelistview);
+        VoiceMemo fragment = (VoiceMemo) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":4");
+        Field player = VoiceMemo.class.getDeclaredField("m_Player");
+        player.setAccessible(true);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(((MediaPlayer) player.get(fragment)).isPlaying());
+
+        assertTrue(fragment.onContextItemSelected(new RoboMenuItem(0).setTitle("Delete")));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertFalse(((MediaPlayer) player.get(fragment)).isPlaying());
     }
 }
