@@ -91,7 +91,7 @@ public class CommunityListAdapter extends ArrayAdapter<Data_Community> {
 			bmp =  BitmapFactory.decodeStream(iconStream);
 			iconStream.close();
 			if(bmp != null)
-			bmp =  Bitmap.createScaledBitmap(bmp, (int)(bmp.getWidth()*m_MulFactor), (int)(bmp.getHeight()*m_MulFactor), false);
+				bmp =  Bitmap.createScaledBitmap(bmp, (int)(bmp.getWidth()*m_MulFactor), (int)(bmp.getHeight()*m_MulFactor), false);
 			
         } catch (IOException e) {
         	e.printStackTrace();
