@@ -190,7 +190,7 @@ public class MAlarmManager {
 		values.put("alarm_sttime", sttime.getTimeInMillis());
 		values.put("alarm_ettime", endtime.getTimeInMillis());
 		values.put("alarm_ts", Calendar.getInstance().getTimeInMillis());
-		// Every column is rewritten, but alarm_ntime is left as it was.
+		// Every column is rewritten but alarm_ntime, which setAlarm then stores anew.
 		long tempid = m_alarmDatabase.update(id, values);
 		setAlarm(id);
 		return tempid;
