@@ -122,7 +122,7 @@ public class MAlarmManager {
 	 *            Interval of aLarm in Days
 	 * @param sttime
 	 *            Start time of Alarm
-	 * @param duraiton
+	 * @param duration
 	 *            Duration of total alarm
 	 * @param message
 	 *            Message in alarm
@@ -130,13 +130,13 @@ public class MAlarmManager {
 	 *            enable or disable alarm
 	 * @return id of the alarm
 	 */
-	public long addAlarm(int hour, int minute, int interval, Calendar sttime, int duraiton, String message,
+	public long addAlarm(int hour, int minute, int interval, Calendar sttime, int duration, String message,
 			boolean enabled) {
 		// Only year, month and day come from sttime; the hour, minute and second of "now" remain.
 		// Example: start 10 Mar with duration 5 gives 15 Mar at the current clock time.
 		Calendar endtime = Calendar.getInstance();
 		endtime.set(sttime.get(Calendar.YEAR), sttime.get(Calendar.MONTH), sttime.get(Calendar.DAY_OF_MONTH));
-		endtime.add(Calendar.DATE, duraiton);
+		endtime.add(Calendar.DATE, duration);
 		return addAlarm(hour, minute, interval, sttime, endtime, message, enabled);
 	}
 
@@ -149,9 +149,9 @@ public class MAlarmManager {
 	 */
 	public boolean deleteAlarm(long id) {
 		// The row is deleted first; cancelling afterwards needs only the id, not the row.
-		boolean tempid = m_alarmDatabase.deleteAlarm(id);
+		boolean deleted = m_alarmDatabase.deleteAlarm(id);
 		cancelAlarmInManager(id);
-		return tempid;
+		return deleted;
 	}
 
 	/**
@@ -191,9 +191,9 @@ public class MAlarmManager {
 		values.put("alarm_ettime", endtime.getTimeInMillis());
 		values.put("alarm_ts", Calendar.getInstance().getTimeInMillis());
 		// Every column is rewritten but alarm_ntime, which setAlarm then stores anew.
-		long tempid = m_alarmDatabase.update(id, values);
+		long rows = m_alarmDatabase.update(id, values);
 		setAlarm(id);
-		return tempid;
+		return rows;
 	}
 
 	/**
@@ -211,9 +211,9 @@ public class MAlarmManager {
 		ContentValues values = new ContentValues();
 		values.put("alarm_hour", hour);
 		values.put("alarm_min", minute);
-		long tempid = m_alarmDatabase.update(id, values);
+		long rows = m_alarmDatabase.update(id, values);
 		setAlarm(id);
-		return tempid;
+		return rows;
 	}
 
 	/**
@@ -228,9 +228,9 @@ public class MAlarmManager {
 	public long updateAlarmMessage(long id, String message) {
 		ContentValues values = new ContentValues();
 		values.put("alarm_message", message);
-		long tempid = m_alarmDatabase.update(id, values);
+		long rows = m_alarmDatabase.update(id, values);
 		setAlarm(id);
-		return tempid;
+		return rows;
 	}
 
 	/**
@@ -245,9 +245,9 @@ public class MAlarmManager {
 	public long updateAlarmInterval(long id, int interval) {
 		ContentValues values = new ContentValues();
 		values.put("alarm_int", interval);
-		long tempid = m_alarmDatabase.update(id, values);
+		long rows = m_alarmDatabase.update(id, values);
 		setAlarm(id);
-		return tempid;
+		return rows;
 	}
 
 	
@@ -255,11 +255,10 @@ public class MAlarmManager {
 	 * Stores the next fire time in millis in alarm_ntime; it touches only the database, not the
 	 * AlarmManager.
 	 */
-	private long updateNextTime(long id, long tmime){
+	private long updateNextTime(long id, long time){
 		ContentValues values = new ContentValues();
-		values.put("alarm_ntime", tmime);
-		long tempid = m_alarmDatabase.update(id, values);
-		return tempid;
+		values.put("alarm_ntime", time);
+		return m_alarmDatabase.update(id, values);
 	}
 	/**
 	 * Use this method to enable and Disable alarm
@@ -274,13 +273,13 @@ public class MAlarmManager {
 		// Stored as a boolean here, while the other writers store 1 or 0; getAllEnabledAlarm
 		// matches on alarm_en = 1.
 		values.put("alarm_en", enable);
-		long temp = m_alarmDatabase.update(id, values);
+		long rows = m_alarmDatabase.update(id, values);
 		if (enable) {
 			setAlarm(id);
 		} else {
 			cancelAlarmInManager(id);
 		}
-		return temp;
+		return rows;
 	}
 
 	/**

@@ -29,10 +29,10 @@ public class DiseaseListAdapterhighlight extends BaseAdapter
 	    private final LayoutInflater  mLayoutInflater;
 	    private final SharedPreferences sp;
 	   
-	    public DiseaseListAdapterhighlight(Context ctx,ArrayList<Data_Highlights> mDiseaseList)
+	    public DiseaseListAdapterhighlight(Context ctx,ArrayList<Data_Highlights> highlights)
 	    {
 	        mLayoutInflater =LayoutInflater.from(ctx);
-	        mListData = mDiseaseList;
+	        mListData = highlights;
 	        mContext = ctx;
 	        sp =  mContext.getSharedPreferences("favourite", Context.MODE_PRIVATE);
 	    }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class SelectDiseaseHighlights extends Activity
 {
 	   private  ArrayList<Data_Disease> m_diseaseList;
-	   private int m_remediesIndex;
+	   private int m_highlightIndex;
 	   private AdView adView;
 	   private TextView forumlinkTextView;
 	   boolean isPremium;
@@ -40,13 +40,13 @@ public class SelectDiseaseHighlights extends Activity
 		    super.onCreate(savedInstanceState);
 		    setContentView(R.layout.diseaseshighlights);
 		    // Without the extra, the first highlight (index 0) is shown.
-		    m_remediesIndex = getIntent().getIntExtra("HIGHLIGHT",0);
+		    m_highlightIndex = getIntent().getIntExtra("HIGHLIGHT",0);
 		    
 		    // Must run before the adapter is created, so the adapter starts with this highlight's
 		    // diseases.
-		    setDiseaseData(m_remediesIndex);
+		    setDiseaseData(m_highlightIndex);
 		    titleTextView = (TextView) findViewById(R.id.pivottitle);
-		    titleTextView .setText(Data.hrHighlights.get(m_remediesIndex).name.toUpperCase());
+		    titleTextView .setText(Data.hrHighlights.get(m_highlightIndex).name.toUpperCase());
 		    ListView diseaseListView=(ListView)this.findViewById(R.id.diseaseliseview);
 		    
 		    DiseaseListAdapter listAdapter = new DiseaseListAdapter(this,m_diseaseList);
@@ -72,7 +72,7 @@ public class SelectDiseaseHighlights extends Activity
 		    	  Intent l_intent = new Intent(getApplicationContext(),DiseasePanaromaLauncher.class);
 		    	  // List rows follow the order of diseaseId, so the tapped position selects the
 		    	  // matching id; ids start at 1, hence the subtraction.
-		    	  int diseaseIndex = Data.hrHighlights.get(m_remediesIndex).diseaseId.get(position)-1;
+		    	  int diseaseIndex = Data.hrHighlights.get(m_highlightIndex).diseaseId.get(position)-1;
 		    	  l_intent.putExtra("DISEASEINDEX", diseaseIndex);
 		   
 		    	  startActivity(l_intent);

@@ -107,8 +107,8 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 				// Index must stay below the list size for get() to succeed.
 				int randomNum = Util.getRandom(0, Data.hRTips.size());
 				tip = Data.hRTips.get(randomNum).tips;
-				TextView mTextText = (TextView) findViewById(R.id.tipstext);
-				mTextText.setText(tip);
+				TextView tipText = (TextView) findViewById(R.id.tipstext);
+				tipText.setText(tip);
 
 			}
 		}

@@ -173,7 +173,7 @@ public boolean parseHerbs(final String filePath) {
 	        // close the stream. IMPORTANT!
 	        is.close();
 						
-			JSONObject jsobj = new JSONObject(total.toString());;
+			JSONObject jsobj = new JSONObject(total.toString());
 			
 			JSONArray jsa = jsobj.getJSONArray("Diseases");
 					
@@ -252,15 +252,15 @@ public boolean parseHerbs(final String filePath) {
 		return true;
 	}
 	
-	private ArrayList<Integer> parseDiseaseId(JSONArray Diseases) throws NumberFormatException, JSONException
+	private ArrayList<Integer> parseDiseaseId(JSONArray diseases) throws NumberFormatException, JSONException
 	{
 		ArrayList<Integer> diseaseId = new ArrayList<Integer>();
 		
-		for(int i=0; i<Diseases.length(); i++)
+		for(int i=0; i<diseases.length(); i++)
 		{
 			 // Each element is read as a string and then converted, so both 5 and "5" are
 			 // accepted; a non-numeric value throws NumberFormatException.
-			 diseaseId.add(Integer.valueOf(Diseases.getString(i)));
+			 diseaseId.add(Integer.valueOf(diseases.getString(i)));
 		}
 		
 		return diseaseId;
@@ -313,16 +313,16 @@ public boolean parseHerbs(final String filePath) {
 				
 				JSONObject subJso = jsa.getJSONObject(i);
 								
-				Data_Community Community = new Data_Community();
+				Data_Community community = new Data_Community();
 				
-				Community.name = subJso.getString("name");
+				community.name = subJso.getString("name");
 				
-				Community.icon_name = subJso.getString("icon");
+				community.icon_name = subJso.getString("icon");
 				
-				Community.forumLink = subJso.getString("forumlink");
+				community.forumLink = subJso.getString("forumlink");
 				
 							
-				Data.hrCommunities.add(Community);
+				Data.hrCommunities.add(community);
 				
 			}
 								

@@ -31,7 +31,7 @@ public final class MyRemedyDescription extends Fragment {
     private int myRemedyIndex;
     
 	private TextView mHeaderTextView;
-	private TextView herbTextImageView;
+	private TextView herbTextView;
 	private ImageView herbImageView;
 	
     private String mContent = "???";
@@ -72,16 +72,15 @@ public final class MyRemedyDescription extends Fragment {
 				R.layout.diseasedetail, container, false);
 		herbImageView = (ImageView) mView.findViewById(R.id.herbimage);
 		mHeaderTextView = (TextView) mView.findViewById(R.id.header);
-		herbTextImageView = (TextView) mView.findViewById(R.id.herbtext);
+		herbTextView = (TextView) mView.findViewById(R.id.herbtext);
 		
 		// Scale relative to a 480x800 reference screen
 		DisplayMetrics dMetrics = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dMetrics);
-		// Holds the height in pixels despite its name.
-		int Density = dMetrics.heightPixels;
+		int height = dMetrics.heightPixels;
 		int width = dMetrics.widthPixels;
 		float aspectRatioWidth = (float)(width/480.0);
-		float aspectRatioHeight = (float)(Density/800.0);	
+		float aspectRatioHeight = (float)(height/800.0);	
 		// The smaller of the two ratios keeps the image inside both screen dimensions; on
 		// 720x1280, 1.5 and 1.6 give 1.5.
 		float minAspect = aspectRatioWidth<=aspectRatioHeight ? aspectRatioWidth : aspectRatioHeight;
@@ -91,7 +90,7 @@ public final class MyRemedyDescription extends Fragment {
 			// An index out of range or a missing asset lands in the catch below and leaves the
 			// view unfilled.
 			mHeaderTextView.setText(Data.hRMyRemdies.get(myRemedyIndex).remedyName.toLowerCase(Locale.ENGLISH));
-			herbTextImageView.setText(Data.hRMyRemdies.get(myRemedyIndex).description);
+			herbTextView.setText(Data.hRMyRemdies.get(myRemedyIndex).description);
 			
 			// Spaces become underscores, so "Aloe Vera" opens "Herbal/Aloe_Vera.jpg".
 			String imagePath = new String("Herbal/" +Data.hRMyRemdies.get(myRemedyIndex).remedyName+".jpg");

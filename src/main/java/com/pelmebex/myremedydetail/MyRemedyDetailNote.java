@@ -62,8 +62,8 @@ public final class MyRemedyDetailNote extends Fragment {
 		// The header is always the fixed word "note", whatever the content.
 		mHeaderTextView.setText("note");
 		
-		TextView mTextText = (TextView) mView.findViewById(R.id.tipstext);
-		mTextText.setText(noteText);
+		TextView noteTextView = (TextView) mView.findViewById(R.id.tipstext);
+		noteTextView.setText(noteText);
 	
 		return mView;
     }

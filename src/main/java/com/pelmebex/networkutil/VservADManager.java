@@ -117,7 +117,7 @@ public class VservADManager
 		{
 			VservAdBean bean;
 			Drawable imageAd = null;
-			Boolean isIMage;
+			boolean isImage;
 			String textAd = null;
 			JSONObject jobj;
 
@@ -130,17 +130,17 @@ public class VservADManager
 			// Any type other than "image" is treated as text, its data shown as the ad text.
 			if (jrender.getString("type").equalsIgnoreCase("image"))
 			{
-				isIMage = true;
+				isImage = true;
 				String imageUrl = jrender.getString("data");
 				// The image is fetched at parse time on the calling thread.
 				imageAd = Util.loadImageFromWebOperations(imageUrl);
 			}
 			else
 			{
-				isIMage = false;
+				isImage = false;
 				textAd = jrender.getString("data");
 			}
-			bean = new VservAdBean(isIMage, textAd, imageAd, clickLink);
+			bean = new VservAdBean(isImage, textAd, imageAd, clickLink);
 			return bean;
 
 		} catch (JSONException e)

@@ -99,16 +99,16 @@ public class AppRater {
 
 	public static void showRateDialog(final Activity mContext, final Editor editor) {
 
-		String APP_TITLE = mContext.getString(R.string.app_name);
+		String appTitle = mContext.getString(R.string.app_name);
 		final Dialog dialog = new Dialog(mContext);
-		dialog.setTitle("Rate " + APP_TITLE);
+		dialog.setTitle("Rate " + appTitle);
 
 		LinearLayout lLinearLayout = new LinearLayout(mContext);
 		lLinearLayout.setOrientation(LinearLayout.VERTICAL);
 
 		// Add quesion text
 		TextView lQuesTxtView = new TextView(mContext);
-		lQuesTxtView.setText("What do u think of our app " + APP_TITLE + "?");
+		lQuesTxtView.setText("What do u think of our app " + appTitle + "?");
 		lQuesTxtView.setWidth(240);
 		lQuesTxtView.setPadding(4, 0, 4, 10);
 		lQuesTxtView.setTextColor(mContext.getResources().getColor(android.R.color.white));

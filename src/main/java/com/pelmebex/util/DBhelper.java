@@ -41,7 +41,7 @@ public class DBhelper {
 	 * ON CONFLICT REPLACE on the key means inserting an existing id overwrites that row instead of
 	 * failing insertOrThrow.
 	 */
-	private static final String ALARM_TABLE_CREATE 				= "CREATE TABLE IF NOT EXISTS " + VOICEMEMO_TABLE + " ("
+	private static final String VOICEMEMO_TABLE_CREATE 				= "CREATE TABLE IF NOT EXISTS " + VOICEMEMO_TABLE + " ("
 																		+ VOICEMEMO_ID + " INTEGER PRIMARY KEY ON CONFLICT REPLACE AUTOINCREMENT, " 
 																		+ VOICEMEMO_NAME + " TEXT    )";
 	private static final String MYREMEDIES_TABLE_CREATE 		= "CREATE TABLE IF NOT EXISTS " + MYREMEDIES_TABLE + " ("
@@ -105,8 +105,8 @@ public class DBhelper {
 		return mDb.insertOrThrow(VOICEMEMO_TABLE, null, initialValues);
 	}
 	
-	public boolean deleteVoiceMemo(long remedyId) {
-		return mDb.delete(VOICEMEMO_TABLE, VOICEMEMO_ID + " = " + remedyId, null) > 0;
+	public boolean deleteVoiceMemo(long id) {
+		return mDb.delete(VOICEMEMO_TABLE, VOICEMEMO_ID + " = " + id, null) > 0;
 	}
 	
 	public long updateVoiceMemo(long id, Data_VoicememoRecord record) {
@@ -122,18 +122,18 @@ public class DBhelper {
 	 * error is logged and 0 is returned too.
 	 */
 	public int fetchMaxVoiceMemoId() {
-		int Id = 0;
+		int id = 0;
 		try {
 			Cursor mCursor = mDb.rawQuery( "SELECT MAX("+VOICEMEMO_ID+") FROM "+VOICEMEMO_TABLE, null);
 			if (mCursor != null) {
 				mCursor.moveToFirst();
-				Id = mCursor.getInt(0);
+				id = mCursor.getInt(0);
 				mCursor.close();
 			}
 		} catch (Exception e) {
 			Log.e("error",e.getMessage().toString());
 		}
-		return Id;
+		return id;
 	}
 	
 	/**
@@ -190,7 +190,7 @@ public class DBhelper {
 
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL(ALARM_TABLE_CREATE);
+			db.execSQL(VOICEMEMO_TABLE_CREATE);
 			db.execSQL(MYREMEDIES_TABLE_CREATE);
 		}
 

@@ -75,8 +75,8 @@ public class InterstitialAds
 		}
 	}
 	
-	public void setAdlistener(AdListener adListeneer) {
-		mAdlistener = adListeneer;
+	public void setAdlistener(AdListener adListener) {
+		mAdlistener = adListener;
 	}
 	
 	public boolean isAdReady() {

@@ -202,7 +202,7 @@ public final class VoiceMemo extends Fragment
 	@Override
 	public boolean onContextItemSelected(MenuItem item)
 {
-	boolean bln=false;
+	boolean handled=false;
 	// The title is compared as an object reference, not with equals.
 	if(item.getTitle()=="Delete")
 	{	
@@ -228,10 +228,10 @@ public final class VoiceMemo extends Fragment
 			mEmptyListTextView.setVisibility(View.VISIBLE);
 
 		listAdapter.notifyDataSetChanged();
-		bln=true;
+		handled=true;
 	}
 	
-	return bln;
+	return handled;
 }
 	
 	@Override
