@@ -43,7 +43,7 @@ public class CommunityListAdapter extends ArrayAdapter<Data_Community> {
     	int height = displayMetrics.heightPixels;
 		// Scale factor relative to a 1024 pixel tall screen, e.g. a 1920 pixel tall screen gives
 		// 1.875, so a 64 pixel icon is drawn at 120 pixels.
-		m_MulFactor	 = ((float)height)/1024.0;
+		m_MulFactor	 = height/1024.0;
 	}
 	
 	@Override

@@ -12,7 +12,6 @@ public class AlarmBootUpReceiver extends BroadcastReceiver
 	 * that receiver.
 	 */
 	private static final String TAG = AlarmReceiver.class.toString();
-	private MAlarmManager manager;
 	
 	@Override
 	public void onReceive(Context context, Intent intent) 
@@ -21,7 +20,6 @@ public class AlarmBootUpReceiver extends BroadcastReceiver
 		Log.i(TAG, "Setting up alarms");
 		
 		// Re-arms enabled alarms when the device has rebooted.
-		manager = MAlarmManager.get(context);
-		manager.setEnabledAlarm();
+		MAlarmManager.get(context).setEnabledAlarm();
 	}
 }

@@ -334,8 +334,7 @@ public class MAlarmManager {
 	 */
 	public void setAlarm(long id) {
 		// getAlarm returns null for an unknown id, which then fails inside setAlarm(Alarm).
-		Alarm al = getAlarm(id);
-		setAlarm(al);
+		setAlarm(getAlarm(id));
 	}
 
 	/**
@@ -368,8 +367,7 @@ public class MAlarmManager {
 	private int compareDate(Calendar first, Calendar second){
 		int year = first.get(Calendar.YEAR) - second.get(Calendar.YEAR);
 		if(year == 0){
-			int day = first.get(Calendar.DAY_OF_YEAR) - second.get(Calendar.DAY_OF_YEAR);
-			year = (day == 0) ? 0 : day;
+			year = first.get(Calendar.DAY_OF_YEAR) - second.get(Calendar.DAY_OF_YEAR);
 		} 
 		return year;
 	}
@@ -394,7 +392,7 @@ public class MAlarmManager {
 			al = new Alarm();
 			al.setMessage(c.getString(c.getColumnIndex("alarm_message")));
 			al.setId(c.getLong(c.getColumnIndex("alarm_id")));
-			al.setEnabled(c.getInt(c.getColumnIndex("alarm_en")) != 0 ? true : false);
+			al.setEnabled(c.getInt(c.getColumnIndex("alarm_en")) != 0);
 			al.setEndtime(c.getLong(c.getColumnIndex("alarm_ettime")));
 			al.setStarttime(c.getLong(c.getColumnIndex("alarm_sttime")));
 			al.setHour(c.getInt(c.getColumnIndex("alarm_hour")));
@@ -421,7 +419,7 @@ public class MAlarmManager {
 				Alarm al = new Alarm();
 				al.setMessage(c.getString(c.getColumnIndex("alarm_message")));
 				al.setId(c.getLong(c.getColumnIndex("alarm_id")));
-				al.setEnabled(c.getInt(c.getColumnIndex("alarm_en")) != 0 ? true : false);
+				al.setEnabled(c.getInt(c.getColumnIndex("alarm_en")) != 0);
 				al.setEndtime(c.getLong(c.getColumnIndex("alarm_ettime")));
 				al.setStarttime(c.getLong(c.getColumnIndex("alarm_sttime")));
 				al.setHour(c.getInt(c.getColumnIndex("alarm_hour")));

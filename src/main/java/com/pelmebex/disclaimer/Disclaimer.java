@@ -47,14 +47,14 @@ public class Disclaimer extends Activity{
             }
             ((TextView) findViewById(R.id.appversionText)).setText(m_AppVersion);
 
-            ((TextView) findViewById(R.id.aboutLink)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.aboutLink).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("http://www.appmaker.example"));
                     startActivity(i);
                 }
             });
-            ((TextView) findViewById(R.id.supportLink)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.supportLink).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                     String aEmailList[] = {"support@appmaker.example"};

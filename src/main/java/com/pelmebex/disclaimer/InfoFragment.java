@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelmebex.homeremedies.R;
@@ -51,19 +50,19 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.info, container, false);
 
-        ((RelativeLayout)mView.findViewById(R.id.tipLayoutInfo)).setOnClickListener(this);
+        mView.findViewById(R.id.tipLayoutInfo).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.moreLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.moreLayout).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.shareLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.shareLayout).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.mailLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.mailLayout).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.copyrightLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.copyrightLayout).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.aboutLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.aboutLayout).setOnClickListener(this);
 
-        ((RelativeLayout)mView.findViewById(R.id.discLayout)).setOnClickListener(this);
+        mView.findViewById(R.id.discLayout).setOnClickListener(this);
 
         // Shown only if the package lookup throws.
         String m_AppVersion = "3.1";
@@ -87,7 +86,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.tipLayoutInfo:
-                ((RelativeLayout)getActivity().findViewById(R.id.tipLayout)).setVisibility(View.VISIBLE);
+                getActivity().findViewById(R.id.tipLayout).setVisibility(View.VISIBLE);
                 break;
             case R.id.moreLayout:
                 MoreAppsUtil.showMoreMangoApp(getActivity());

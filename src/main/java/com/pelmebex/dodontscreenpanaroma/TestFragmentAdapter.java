@@ -20,8 +20,8 @@ class TestFragmentAdapter extends FragmentPagerAdapter {
 	 */
 	@Override
 	public Fragment getItem(int position) {
-		Fragment mFrag = new DoDontsDetail();
-		((DoDontsDetail) mFrag).newInstance(CONTENT[position % CONTENT.length], diseaseIndex, position);
+		DoDontsDetail mFrag = new DoDontsDetail();
+		mFrag.newInstance(CONTENT[position % CONTENT.length], diseaseIndex, position);
 		return mFrag;
 	}
 

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -76,16 +75,16 @@ public final class Highlights extends Fragment implements View.OnClickListener {
 		
 		mHeaderTextView.setText("highlights");
 		
-		((ImageView) mView.findViewById(R.id.women)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.kids)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.obesity)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.diabetes)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.heartcare)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.skincare)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.haircare)).setOnClickListener(this);
-		((ImageView) mView.findViewById(R.id.sexHealth)).setOnClickListener(this);
+		mView.findViewById(R.id.women).setOnClickListener(this);
+		mView.findViewById(R.id.kids).setOnClickListener(this);
+		mView.findViewById(R.id.obesity).setOnClickListener(this);
+		mView.findViewById(R.id.diabetes).setOnClickListener(this);
+		mView.findViewById(R.id.heartcare).setOnClickListener(this);
+		mView.findViewById(R.id.skincare).setOnClickListener(this);
+		mView.findViewById(R.id.haircare).setOnClickListener(this);
+		mView.findViewById(R.id.sexHealth).setOnClickListener(this);
 		
-		((RelativeLayout) mView.findViewById(R.id.forum_Button_layout)).setOnClickListener(new View.OnClickListener() {
+		mView.findViewById(R.id.forum_Button_layout).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -194,7 +193,7 @@ public final class Highlights extends Fragment implements View.OnClickListener {
 		// 1, so 1 is subtracted to get the DISEASEINDEX (id 5 becomes index 4).
 		if(Data.hrHighlights.get(position).diseaseId.size() == 1) {
 			Intent i = new Intent(getActivity().getApplicationContext(),DiseasePanaromaLauncher.class);
-			i.putExtra("DISEASEINDEX", ((int) Data.hrHighlights.get(position).diseaseId.get(0))-1);
+			i.putExtra("DISEASEINDEX", Data.hrHighlights.get(position).diseaseId.get(0)-1);
 			startActivity(i);
 		}
 		else

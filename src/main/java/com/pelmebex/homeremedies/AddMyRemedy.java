@@ -71,8 +71,6 @@ public class AddMyRemedy extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				Calendar currTime = Calendar.getInstance();
-				int l_Hour = currTime.getTime().getHours();
 				// Opens at the last chosen time in 24-hour mode; the listener below writes the
 				// result back into m_hour and m_minute.
 				TimePickerDialog timePickerDialog=new TimePickerDialog(m_context, timelistner, m_hour, m_minute, true);

@@ -59,8 +59,7 @@ public class SelectDiseaseActivity extends Activity
 	 * diseaseId positions in onItemClick.
 	 */
 	private void setDiseaseData(int index) {
-		ArrayList<Integer> l_diseaseIdList;
-		l_diseaseIdList =  Data.hRHerbs.get(index).diseaseId;
+		ArrayList<Integer> l_diseaseIdList = Data.hRHerbs.get(index).diseaseId;
 		int l_count = l_diseaseIdList.size(); 
 		for (int lCounter = 0; lCounter< l_count; lCounter++)
 		{

@@ -81,7 +81,7 @@ public class MenuListner {
 		((TextView) lDialog.findViewById(R.id.dialog_title)).setText(pTitle);
 		((TextView) lDialog.findViewById(R.id.dialog_message)).setText(pMsg);
 		((Button) lDialog.findViewById(R.id.ok)).setText(R.string.STR_OK);
-		((Button) lDialog.findViewById(R.id.ok))
+		lDialog.findViewById(R.id.ok)
 				.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View v) {

@@ -16,9 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,21 +78,21 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 		// session.
 		restoreCredentials(facebook);
 		if (facebook.isSessionValid())
-			((ImageButton) findViewById(R.id.logout)).setVisibility(View.VISIBLE);
+			findViewById(R.id.logout).setVisibility(View.VISIBLE);
 
 		InterstitialAds.getInstance(this);
 		// Consume touches so they don't reach the views behind the tip overlay
-		((RelativeLayout) findViewById(R.id.tipLayout)).setOnTouchListener(new View.OnTouchListener() {
+		findViewById(R.id.tipLayout).setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				return true;
 			}
 		});
 
-		((ImageButton) findViewById(R.id.closeTip)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.closeTip).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				((RelativeLayout) findViewById(R.id.tipLayout)).setVisibility(View.GONE);
+				findViewById(R.id.tipLayout).setVisibility(View.GONE);
 
 			}
 		});
@@ -103,14 +100,12 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 		// Any failure picking a tip, such as an empty tip list, leaves the tip text unset instead
 		// of crashing the activity.
 		try {
-			{
-				// Index must stay below the list size for get() to succeed.
-				int randomNum = Util.getRandom(0, Data.hRTips.size());
-				tip = Data.hRTips.get(randomNum).tips;
-				TextView tipText = (TextView) findViewById(R.id.tipstext);
-				tipText.setText(tip);
+			// Index must stay below the list size for get() to succeed.
+			int randomNum = Util.getRandom(0, Data.hRTips.size());
+			tip = Data.hRTips.get(randomNum).tips;
+			TextView tipText = (TextView) findViewById(R.id.tipstext);
+			tipText.setText(tip);
 
-			}
 		}
 
 		catch (Exception ex) {
@@ -118,14 +113,14 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 
 		}
 
-		((ImageButton) findViewById(R.id.logout)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.logout).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				clearCredentials();
-				((ImageButton) findViewById(R.id.logout)).setVisibility(View.GONE);
+				findViewById(R.id.logout).setVisibility(View.GONE);
 			}
 		});
 
-		((ImageButton) findViewById(R.id.shareTip)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.shareTip).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
 				// The share text is kept in a field so a later Facebook post can reuse it.
@@ -142,7 +137,7 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 						messageToPost);
 
 				startActivity(Intent.createChooser(lIntent, "Share Via"));
-			    ((RelativeLayout) findViewById(R.id.tipLayout)).setVisibility(View.GONE);
+			    findViewById(R.id.tipLayout).setVisibility(View.GONE);
 
 			}
 		});
@@ -201,25 +196,20 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			// Back handling order: close the tip overlay, then the web overlay, then offer rating
 			// or more apps.
-			boolean lShowMoreApps = false;
-			if (keyCode == KeyEvent.KEYCODE_BACK && ((RelativeLayout) findViewById(R.id.tipLayout)).getVisibility() == View.VISIBLE) {
-				((RelativeLayout) findViewById(R.id.tipLayout))
-						.setVisibility(View.GONE);
+			if (keyCode == KeyEvent.KEYCODE_BACK && findViewById(R.id.tipLayout).getVisibility() == View.VISIBLE) {
+				findViewById(R.id.tipLayout).setVisibility(View.GONE);
 				return true;
 			}
 			RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.webviewLayout);
 			if (keyCode == KeyEvent.KEYCODE_BACK && adLayout.getVisibility() == View.VISIBLE) {
 				adLayout.setVisibility(View.GONE);
-				((ProgressBar) adLayout.findViewById(R.id.WebLoading)).setVisibility(View.VISIBLE);
+				adLayout.findViewById(R.id.WebLoading).setVisibility(View.VISIBLE);
 				return true;
 			}
 			else if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-				
-				lShowMoreApps = rateThisApp();
-			
 				// Finishes this activity only when the rater says to show the more-apps screen;
 				// otherwise back is consumed and the activity stays.
-				if(lShowMoreApps)
+				if(rateThisApp())
 				{
 					this.startActivity(new Intent(this,MoreappsDialog.class));
 					finish();
@@ -238,9 +228,7 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 
 	protected boolean rateThisApp() {
 
-		boolean lShowMoreApps = false;
-		lShowMoreApps = AppRater.appLaunched(PanaromaLauncher.this);
-		return lShowMoreApps;
+		return AppRater.appLaunched(PanaromaLauncher.this);
 
 	}
 
@@ -316,7 +304,7 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 			// An empty or "false" response counts as failure even without an exception.
 			if (result != null && !result.equals("") && !result.equals("false")) {
 				showToast("Message posted to your facebook wall!");
-				((ImageButton) findViewById(R.id.logout)).setVisibility(View.VISIBLE);
+				findViewById(R.id.logout).setVisibility(View.VISIBLE);
 			}
 			else {
 				showToast("Failed to post to wall!");
@@ -412,16 +400,16 @@ public class PanaromaLauncher extends AbstractBaseSampleActivity {
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				(webLayout.findViewById(R.id.WebLoading)).setVisibility(View.GONE);
+				webLayout.findViewById(R.id.WebLoading).setVisibility(View.GONE);
 			}
 		});
 
 		webView.loadUrl(url);
 
-		((ImageView) findViewById(R.id.closeweb)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.closeweb).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				webLayout.setVisibility(View.GONE);
-				(webLayout.findViewById(R.id.WebLoading)).setVisibility(View.VISIBLE);
+				webLayout.findViewById(R.id.WebLoading).setVisibility(View.VISIBLE);
 			}
 		});
 	}

@@ -122,10 +122,7 @@ public boolean parseHerbs(final String filePath) {
 				
 				herbs.name = jso.getString("name");
 				
-				String strDiseaseId = jso.getString("DiseaseId");
-				
-				
-				herbs.diseaseId = parseDiseaseId(strDiseaseId);
+				herbs.diseaseId = parseDiseaseId(jso.getString("DiseaseId"));
 				
 				Data.hRHerbs.add(herbs);
 				

@@ -63,31 +63,29 @@ public class MyRemediesListAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		View _convertView = convertView;
-		
 		ListViewHolder lViewHolder;
 		
-		if (_convertView == null)
+		if (convertView == null)
 		{
-			_convertView = mLayoutInflater.inflate(R.layout.myremedylistviewitem, parent, false);
+			convertView = mLayoutInflater.inflate(R.layout.myremedylistviewitem, parent, false);
 			
 			lViewHolder = new ListViewHolder();
 			
-			lViewHolder.remedyName = (TextView)_convertView.findViewById(R.id.remedynamelistitem);
+			lViewHolder.remedyName = (TextView)convertView.findViewById(R.id.remedynamelistitem);
 			
-			lViewHolder.diseaseName = (TextView)_convertView.findViewById(R.id.diseasenamelistitem);
+			lViewHolder.diseaseName = (TextView)convertView.findViewById(R.id.diseasenamelistitem);
 			
-			lViewHolder.time = (TextView)_convertView.findViewById(R.id.timelistitem);
+			lViewHolder.time = (TextView)convertView.findViewById(R.id.timelistitem);
 			
-			lViewHolder.herbImage	= (ImageView)_convertView.findViewById(R.id.myremedyImage);
+			lViewHolder.herbImage	= (ImageView)convertView.findViewById(R.id.myremedyImage);
 			
-			_convertView.setTag(lViewHolder);
+			convertView.setTag(lViewHolder);
 			
 		}
 		else 
 		{
 			
-			lViewHolder = (ListViewHolder)_convertView.getTag();
+			lViewHolder = (ListViewHolder)convertView.getTag();
 			
 		}
 		
@@ -95,13 +93,11 @@ public class MyRemediesListAdapter extends BaseAdapter{
 		try {
 			
 			// For example, a remedy name of "Aloe Vera" opens the asset "Herbal/Aloe_Vera.jpg".
-			String imagePath = new String("Herbal/" + Data.hRMyRemdies.get(position).remedyName + ".jpg" );
-			
-			Bitmap fillBmp;
+			String imagePath = "Herbal/" + Data.hRMyRemdies.get(position).remedyName + ".jpg";
 			
 			// asset file names use underscores in place of spaces
 			InputStream imageStream = mContext.getAssets().open(imagePath.replace(' ', '_'));
-			fillBmp = BitmapFactory.decodeStream(imageStream);
+			Bitmap fillBmp = BitmapFactory.decodeStream(imageStream);
 			imageStream.close();
 						
 			lViewHolder.herbImage.setImageBitmap(fillBmp);
@@ -117,7 +113,7 @@ public class MyRemediesListAdapter extends BaseAdapter{
 		
 		lViewHolder.time.setText(Data.hRMyRemdies.get(position).alarmTime);
 		
-		return _convertView;
+		return convertView;
 	}
 	
 	

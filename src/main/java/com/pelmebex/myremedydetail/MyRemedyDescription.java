@@ -93,7 +93,7 @@ public final class MyRemedyDescription extends Fragment {
 			herbTextView.setText(Data.hRMyRemdies.get(myRemedyIndex).description);
 			
 			// Spaces become underscores, so "Aloe Vera" opens "Herbal/Aloe_Vera.jpg".
-			String imagePath = new String("Herbal/" +Data.hRMyRemdies.get(myRemedyIndex).remedyName+".jpg");
+			String imagePath = "Herbal/" +Data.hRMyRemdies.get(myRemedyIndex).remedyName+".jpg";
 			InputStream imageStream = getActivity().getAssets().open(imagePath.replace(' ', '_'));
 			Bitmap fillBmp = BitmapFactory.decodeStream(imageStream);
 			imageStream.close();

@@ -100,8 +100,6 @@ public class ISBNConvertUtil {
 			}
 		}
 
-		int tens = sum / 10;
-
 		// Now that we've summed, divide by 10 and get the remainder
 		int modulu = sum % 10;
 
@@ -157,8 +155,7 @@ public class ISBNConvertUtil {
 
 		}
 
-		String isbn131 = new String(allChars);
-		return isbn131;
+		return new String(allChars);
 	}
 
 	public static String[] convertToISBN13(int groupNumber, int publisherNumber, int startTitleNumber, int numOfBooks) {

@@ -39,11 +39,7 @@ public class VservADManager
 	public static VservAdBean getAdvert(Context ctx) throws ClientProtocolException, SocketTimeoutException,
 			ConnectTimeoutException, UnknownHostException, IOException
 	{
-		HttpParams httpParameters;
-		boolean isSocketTimedOut = false;
-		VservAdBean bean = null;
-
-		httpParameters = new BasicHttpParams();
+		HttpParams httpParameters = new BasicHttpParams();
 		// Set the timeout in milliseconds until a connection is established.
 		// The default value is zero, that means the timeout is not used.
 		int timeoutConnection = 10000;
@@ -53,61 +49,43 @@ public class VservADManager
 		// in milliseconds which is the timeout for waiting for data.
 		int timeoutSocket = 10000;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-		HttpClient httpClient;
-		httpClient = new DefaultHttpClient(httpParameters);
+		HttpClient httpClient = new DefaultHttpClient(httpParameters);
 		String url = ctx.getString(R.string.VSERVURL);
 		Log.e(TAG, url);
 		HttpGet request = new HttpGet(url);
-		HttpResponse response;
-		try
-		{
-			response = httpClient.execute(request);
-		} catch (UnknownHostException e)
-		{
-			throw e;
-		} catch (SocketTimeoutException e)
-		{
-			throw e;
-		} catch (ConnectTimeoutException e)
-		{
-			throw e;
-		}
-		// Never set to true, so this branch always runs once execute has returned.
-		if (!isSocketTimedOut)
-		{
-			int status = response.getStatusLine().getStatusCode();
-			StringBuffer sbResponse = new StringBuffer();
+		HttpResponse response = httpClient.execute(request);
+		int status = response.getStatusLine().getStatusCode();
+		StringBuffer sbResponse = new StringBuffer();
 
-			if (status == HttpStatus.SC_OK)
+		if (status == HttpStatus.SC_OK)
+		{
+			InputStream content = response.getEntity().getContent();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+			String line;
+			try
 			{
-				InputStream content = response.getEntity().getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-				String line;
-				try
+				while ((line = reader.readLine()) != null)
 				{
-					while ((line = reader.readLine()) != null)
-					{
-						sbResponse.append(line);
-					}
-				} finally
-				{
-					httpClient.getConnectionManager().shutdown();
-					reader.close();
+					sbResponse.append(line);
 				}
-
-				// A malformed body yields null from the parser instead of an exception.
-				return adResponseParser(sbResponse.toString());
-
-			}
-			else
+			} finally
 			{
-				ByteArrayOutputStream ostream = new ByteArrayOutputStream();
-				// A non-200 body is read fully and discarded.
-				response.getEntity().writeTo(ostream);
-
+				httpClient.getConnectionManager().shutdown();
+				reader.close();
 			}
+
+			// A malformed body yields null from the parser instead of an exception.
+			return adResponseParser(sbResponse.toString());
+
 		}
-		return bean;
+		else
+		{
+			ByteArrayOutputStream ostream = new ByteArrayOutputStream();
+			// A non-200 body is read fully and discarded.
+			response.getEntity().writeTo(ostream);
+
+		}
+		return null;
 	}
 
 	private static VservAdBean adResponseParser(String response)
@@ -115,13 +93,11 @@ public class VservADManager
 
 		try
 		{
-			VservAdBean bean;
 			Drawable imageAd = null;
 			boolean isImage;
 			String textAd = null;
-			JSONObject jobj;
 
-			jobj = new JSONObject(response);
+			JSONObject jobj = new JSONObject(response);
 			// Only the first action and the first render entry are used; missing arrays throw
 			// JSONException, giving null.
 			String clickLink = jobj.getJSONArray("action").getJSONObject(0).getString("data");
@@ -140,8 +116,7 @@ public class VservADManager
 				isImage = false;
 				textAd = jrender.getString("data");
 			}
-			bean = new VservAdBean(isImage, textAd, imageAd, clickLink);
-			return bean;
+			return new VservAdBean(isImage, textAd, imageAd, clickLink);
 
 		} catch (JSONException e)
 		{

@@ -120,19 +120,18 @@ public class RemediesListAdapter extends ArrayAdapter<Data_Herbs> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup group) {
-        View _convertView = convertView;
         ListViewHolder holder;
-        if (_convertView == null) {
-            _convertView = mLayoutInflater.inflate(R.layout.diseaselistviewitem, group, false);
+        if (convertView == null) {
+            convertView = mLayoutInflater.inflate(R.layout.diseaselistviewitem, group, false);
             holder = new ListViewHolder();
-            holder.name = (TextView) _convertView.findViewById(R.id.namelistitem);
-            _convertView.setTag(holder);
+            holder.name = (TextView) convertView.findViewById(R.id.namelistitem);
+            convertView.setTag(holder);
         } else {
-            holder = (ListViewHolder) _convertView.getTag();
+            holder = (ListViewHolder) convertView.getTag();
         }
         // Rows show the name in lower case under English rules, whatever the device locale.
         holder.name.setText(mListData.get(position).name.toLowerCase(Locale.ENGLISH));
-        return _convertView;
+        return convertView;
     }
 
     @Override

@@ -30,7 +30,6 @@ public class AdScreenActivity extends Activity {
 	 */
 	private void loadAdsInScreen() {
 		if (interstitial != null) {
-			adProgressDialog = null;
 			adProgressDialog = ProgressDialog.show(this, "", "loading");
 			adProgressDialog.setCancelable(false);
 			adProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -44,7 +43,6 @@ public class AdScreenActivity extends Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(adRequest);
 
-			skipButtonAddTimer = null;
 			skipButtonAddTimer = new CountDownTimer(5000, 1000) {
 				@Override
 				public void onTick(long millisUntilFinished) {

@@ -45,8 +45,7 @@ public final class Advertisements extends Fragment {
 	// Advertisements Ends
 
 	public static Fragment newInstance(String content, int _position) {
-		Advertisements fragment = new Advertisements();
-		return fragment;
+		return new Advertisements();
 	}
 
 	@Override
@@ -121,13 +120,13 @@ public final class Advertisements extends Fragment {
 				if (advert1.isImageAd()) {
 					((ImageView) advertLayout1.findViewById(R.id.advertImage)).setImageDrawable(advert1.getImageAd());
 				} else {
-					((ImageView) advertLayout1.findViewById(R.id.advertImage)).setVisibility(View.GONE);
+					advertLayout1.findViewById(R.id.advertImage).setVisibility(View.GONE);
 					((TextView) advertLayout1.findViewById(R.id.advertText)).setText(advert1.getTextAd());
 				}
 				advertLayout1.setVisibility(View.VISIBLE);
 
-				((ImageView) advertLayout1.findViewById(R.id.advertImage)).setOnClickListener(adclickListener);
-				((TextView) advertLayout1.findViewById(R.id.advertText)).setOnClickListener(adclickListener);
+				advertLayout1.findViewById(R.id.advertImage).setOnClickListener(adclickListener);
+				advertLayout1.findViewById(R.id.advertText).setOnClickListener(adclickListener);
 				advertLayout1.setOnClickListener(adclickListener);
 				PanaromaLauncher.isAdsAvail = true;
 
@@ -178,13 +177,13 @@ public final class Advertisements extends Fragment {
 				if (advert2.isImageAd()) {
 					((ImageView) advertLayout2.findViewById(R.id.advertImage1)).setImageDrawable(advert2.getImageAd());
 				} else {
-					((ImageView) advertLayout2.findViewById(R.id.advertImage1)).setVisibility(View.GONE);
+					advertLayout2.findViewById(R.id.advertImage1).setVisibility(View.GONE);
 					((TextView) advertLayout2.findViewById(R.id.advertText1)).setText(advert2.getTextAd());
 				}
 				advertLayout2.setVisibility(View.VISIBLE);
 
-				((ImageView) advertLayout2.findViewById(R.id.advertImage1)).setOnClickListener(adclickListener);
-				((TextView) advertLayout2.findViewById(R.id.advertText1)).setOnClickListener(adclickListener);
+				advertLayout2.findViewById(R.id.advertImage1).setOnClickListener(adclickListener);
+				advertLayout2.findViewById(R.id.advertText1).setOnClickListener(adclickListener);
 				advertLayout2.setOnClickListener(adclickListener);
 
 				PanaromaLauncher.isAdsAvail = true;

@@ -131,7 +131,7 @@ public class DBhelper {
 				mCursor.close();
 			}
 		} catch (Exception e) {
-			Log.e("error",e.getMessage().toString());
+			Log.e("error",e.getMessage());
 		}
 		return id;
 	}
@@ -141,23 +141,15 @@ public class DBhelper {
 	 * the database.
 	 */
 	public Cursor getVoiceMemo() throws SQLException {
-		Cursor c = mDb.rawQuery("SELECT * FROM " + VOICEMEMO_TABLE, null);
-
-		return c;
+		return mDb.rawQuery("SELECT * FROM " + VOICEMEMO_TABLE, null);
 	}
 	
 	public Cursor getMyRemedy(Long remedyId) throws SQLException {
-		String lSqlQuery = "SELECT * FROM " + MYREMEDIES_TABLE + " WHERE " + MYREMEDIES_ALARMID + " = " + remedyId;
-
-		Cursor c = mDb.rawQuery(lSqlQuery, null);
-
-		return c;
+		return mDb.rawQuery("SELECT * FROM " + MYREMEDIES_TABLE + " WHERE " + MYREMEDIES_ALARMID + " = " + remedyId, null);
 	}
 
 	public Cursor getMyRemedies() throws SQLException {
-		Cursor c = mDb.rawQuery("SELECT * FROM " + MYREMEDIES_TABLE, null);
-
-		return c;
+		return mDb.rawQuery("SELECT * FROM " + MYREMEDIES_TABLE, null);
 	}
 	
 	/**

@@ -26,7 +26,7 @@ public class GridItemLayout extends RelativeLayout {
 		LayoutInflater.from(context)
 		.inflate(R.layout.griditemlayout, this);
 		((ImageView)findViewById(R.id.gridItem)).setImageBitmap(image);
-		((ImageView)findViewById(R.id.gridItem)).setBackgroundColor(0x00000000);
+		findViewById(R.id.gridItem).setBackgroundColor(0x00000000);
 		((TextView)findViewById(R.id.name)).setText(name);
 		// The view's own click is forwarded only when a listener has been set; otherwise the tap
 		// is ignored.
