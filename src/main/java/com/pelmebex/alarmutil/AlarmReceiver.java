@@ -28,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		Log.e(TAG, "Received alarm");
 		
 		// The alarm arrives as raw parcel bytes and is rebuilt through Alarm.CREATOR.
-		byte[] alarmRaw = intent.getByteArrayExtra("intent.extra.alarm_raw");
+		byte[] alarmRaw = intent.getByteArrayExtra(MAlarmManager.ALARM_RAW_DATA);
 		if (alarmRaw != null)
 		{
 			Parcel in = Parcel.obtain();
@@ -78,7 +78,7 @@ public class AlarmReceiver extends BroadcastReceiver
 					nintent.putExtra("ISNOTIFICATION", true);
 					nintent.putExtra("ISFROMALARM", true);
 					nintent.putExtra("ALARMID", alarm.getId());
-					nintent.putExtra("alarm_data", alarm);
+					nintent.putExtra(AlarmAlert.ALARM_INTENT_EXTRA, alarm);
 					// The request code is the alarm id, so each alarm gets its own PendingIntent;
 					// two alarms with the same id share one.
 					PendingIntent pendingIntentNotification = PendingIntent.getActivity( context, (int) alarm.getId(), nintent,0);

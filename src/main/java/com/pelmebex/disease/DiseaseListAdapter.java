@@ -43,7 +43,7 @@ public class DiseaseListAdapter extends ArrayAdapter<Data_Disease>  {
 
         mContext=ctx;
 
-        sp = mContext.getSharedPreferences("favourite", 0);
+        sp = mContext.getSharedPreferences("favourite", Context.MODE_PRIVATE);
     }
 
     @Override

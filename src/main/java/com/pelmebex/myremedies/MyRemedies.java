@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public final class MyRemedies extends Fragment
 		  menu.setHeaderTitle("Select Action");
 		  
 		  // the list position doubles as the menu item id
-		  menu.add(0, info.position, 0, "Delete");
+		  menu.add(Menu.NONE, info.position, Menu.NONE, "Delete");
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.pelmebex.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.view.View;
@@ -30,7 +31,7 @@ public class AppRater {
 	 */
 	public static boolean appLaunchedTest(final Activity mContext) {
 
-		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, Context.MODE_PRIVATE);
 		if (prefs.getBoolean(DONT_SHOW_KEY, false)) {
 			return true;
 		}
@@ -42,7 +43,7 @@ public class AppRater {
 	}
 
 	public static boolean appLaunched(final Activity mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, Context.MODE_PRIVATE);
 		if (prefs.getBoolean(DONT_SHOW_KEY, false)) {
 			return true;
 		}
@@ -69,7 +70,7 @@ public class AppRater {
 	}
 
 	public static boolean appLaunchedDate(final Activity mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, Context.MODE_PRIVATE);
 		if (prefs.getBoolean(DONT_SHOW_KEY, false)) {
 			return true;
 		}
@@ -186,7 +187,7 @@ public class AppRater {
 	 * Clears the opt-out, the launch count and the first-launch date, so counting starts over.
 	 */
 	public static void clearPrefs(final Activity mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(APP_RATER_KEY, Context.MODE_PRIVATE);
 		prefs.edit().remove(DONT_SHOW_KEY).remove(LAUNCH_COUNT_KEY)
 
 		.remove(DATE_FIRST_LAUNCH).commit();

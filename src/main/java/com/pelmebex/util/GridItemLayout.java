@@ -2,6 +2,7 @@ package com.pelmebex.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class GridItemLayout extends RelativeLayout {
 		LayoutInflater.from(context)
 		.inflate(R.layout.griditemlayout, this);
 		((ImageView)findViewById(R.id.gridItem)).setImageBitmap(image);
-		findViewById(R.id.gridItem).setBackgroundColor(0x00000000);
+		findViewById(R.id.gridItem).setBackgroundColor(Color.TRANSPARENT);
 		((TextView)findViewById(R.id.name)).setText(name);
 		// The view's own click is forwarded only when a listener has been set; otherwise the tap
 		// is ignored.

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,7 +196,7 @@ public final class VoiceMemo extends Fragment
 			menu.setHeaderTitle("Select Action");
 			// The item id is the list position, and it is later used as the index into
 			// Data.hRVoiceMemo.
-			menu.add(0, info.position, 0, "Delete");
+			menu.add(Menu.NONE, info.position, Menu.NONE, "Delete");
 			
 		}
 }
